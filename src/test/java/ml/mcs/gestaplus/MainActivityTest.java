@@ -21,6 +21,8 @@ public class MainActivityTest {
 
     MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
+    assertEquals(MainActivity.class.getName(), activity.getPackageManager()
+        .getLaunchIntentForPackage(activity.getPackageName()).getComponent().getClassName());
     assertEquals("https://localhost", shadowOf(activity.getBridge().getWebView()).getLastLoadedUrl());
   }
 }
